@@ -1,10 +1,14 @@
 package com.zalrebex;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
+import com.zalrebex.LigaVillaflora.SplashActivity;
 import com.zalrebex.base.AppDataBase;
 import com.zalrebex.base.ItemDAO;
 import com.zalrebex.base.ItemDB;
@@ -20,6 +24,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -69,6 +74,14 @@ public abstract class LigaTest {
     /** Stores a favourite of institution 1 (sector 5) with the given teams. */
     protected static void guardarFavorito(String sector, String equipos) {
         dao().insertEquipo(new ItemDB(0, "1", "", "C.D. Monteserrín", equipos, sector, null, null, "1", null, null, null, null, null, false));
+    }
+
+    /** Starts the app as its launcher does and returns the screen the splash opens, which must be of that class. */
+    protected static <T extends Activity> T iniciar(Class<T> pantalla) {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent siguiente = shadowOf(splash).getNextStartedActivity();
+        assertEquals(pantalla.getName(), siguiente.getComponent().getClassName());
+        return Robolectric.buildActivity(pantalla, siguiente).setup().get();
     }
 
     /** Runs the main looper, giving Volley and Picasso real time too, until the condition holds. */

@@ -1,6 +1,9 @@
 package com.zalrebex.LigaVillaflora;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -13,6 +16,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.material.tabs.TabLayout;
+import com.zalrebex.LigaVillaflora.menu.FavoritoActivity;
 import com.zalrebex.base.AppDataBase;
 import com.zalrebex.base.ItemDB;
 import com.zalrebex.base.Singleton;
@@ -32,7 +36,8 @@ import org.json.JSONObject;
 
 /**
  * The main tabs for the stored favourite: news, one fixture per category of the stored teams,
- * and the club. The pager adapter keeps setUserVisibleHint, which the fragments load on.
+ * and the club. The pager adapter keeps setUserVisibleHint, which the fragments load on. The one
+ * menu item opens the chooser again to change the stored favourite.
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -103,5 +108,17 @@ public class MainActivity extends AppCompatActivity {
         });
         tabLayout.setupWithViewPager(viewPager);
         Utils.setFontTab(this, tabLayout);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add("Cambiar favorito");
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        startActivity(new Intent(this, FavoritoActivity.class));
+        return true;
     }
 }

@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
 import com.zalrebex.entidad.GrupoFecha;
 import com.zalrebex.entidad.Resultado;
+import com.zalrebex.monteserrin.R;
 
 import java.util.ArrayList;
 
@@ -15,7 +17,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 /**
  * The fixture as one list with a sticky "Fecha N" header per match date. Rows and headers are
  * drawn by AdapterFixtureExpandableListAdapter, with one group per match, so a row looks and acts
- * like that adapter's child rows.
+ * like that adapter's child rows (a tap opens the match).
  */
 public class AdapterResultadosBase extends BaseAdapter implements StickyListHeadersAdapter {
 
@@ -50,7 +52,14 @@ public class AdapterResultadosBase extends BaseAdapter implements StickyListHead
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return filas.getChildView(position, 0, true, convertView, parent);
+        View fila = filas.getChildView(position, 0, true, convertView, parent);
+        // The expandable list blanks a pending ("PJ") match; here its two numbers show the start
+        // time, as FixtureFragment filled them ("15" ":" "30").
+        Resultado item = data.get(position);
+        ((TextView) fila.findViewById(R.id.textViewResultadoMarcador1)).setText(item.getMarcador_equipo_local());
+        ((TextView) fila.findViewById(R.id.textViewResultadoMarcador2)).setText(item.getMarcador_equipo_visitante());
+        ((TextView) fila.findViewById(R.id.textViewHoraPar)).setText(item.getFecha_resultado());
+        return fila;
     }
 
     @Override

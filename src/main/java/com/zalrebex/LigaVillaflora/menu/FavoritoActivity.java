@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -88,11 +87,9 @@ public class FavoritoActivity extends AppCompatActivity {
                 try {
                     final List<CategoriaElegir> equipos = Arrays.asList(Singleton.getInstance(FavoritoActivity.this).getGson()
                             .fromJson(response.getJSONArray("equipos").toString(), CategoriaElegir[].class));
-                    ListView listView = new ListView(FavoritoActivity.this);
-                    listView.setAdapter(new AdapterCategorias(FavoritoActivity.this, equipos));
                     new AlertDialog.Builder(FavoritoActivity.this)
                             .setTitle(nombre_institucion)
-                            .setView(listView)
+                            .setAdapter(new AdapterCategorias(FavoritoActivity.this, equipos), null)
                             .setPositiveButton("Guardar", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
