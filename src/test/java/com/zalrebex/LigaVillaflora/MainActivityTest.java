@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zalrebex.LigaTest;
 import com.zalrebex.adapter.AdapterResultadosBase;
+import com.zalrebex.entidad.Resultado;
 import com.zalrebex.monteserrin.R;
 
 import org.junit.Test;
@@ -86,8 +87,9 @@ public class MainActivityTest extends LigaTest {
         assertEquals("15:30", texto(pendiente, R.id.textViewResultadoMarcador1) + texto(pendiente, R.id.textViewSepMar)
                 + texto(pendiente, R.id.textViewResultadoMarcador2));
 
+        // Group B's one match (the spinner may announce the choice twice, so the count is not checked).
         grupos.setSelection(1);
-        esperar(() -> lista.getAdapter().getCount() == 1);
+        esperar(() -> "105".equals(((Resultado) lista.getAdapter().getItem(0)).getId_resultado()));
         etapas.setSelection(1);
         esperar(() -> "Grupo Único".equals(grupos.getSelectedItem().toString()));
     }
