@@ -79,15 +79,57 @@ def fixture(categoria, etapa, grupo, num_fechas):
     return {'fechas': [{'numero_fecha': str(n), 'partidos': fechas[n]} for n in sorted(fechas)]}
 
 
+def sancionado(s):
+    """A sanction with its player's name, number and photo, and the team's name as both screens read it."""
+    club = equipo(s['idEquipo'])['alias_equipo']
+    return dict(uno('jugadores', id_jugador=s['id_jugador']), **s, club=club, equipo=club)
+
+
+def sanciones(ids):
+    equipos = ids.split(',')
+    return {clave: [sancionado(s) for s in DATOS[tabla] if s['idEquipo'] in equipos]
+            for clave, tabla in (('sanciones', 'sanciones'), ('especiales', 'sanciones_especiales'))}
+
+
 def sancion(id_san, id_equipo):
-    return {'info': [dict(s, club=equipo(s['idEquipo'])['alias_equipo'])
-                     for s in donde('sanciones', idSan=id_san, idEquipo=id_equipo)]}
+    return {'info': [sancionado(s) for s in donde('sanciones', idSan=id_san, idEquipo=id_equipo)]}
 
 
 def detalle(t1, t2, t3, t4, t5, id_san):
     tarjetas = [t for i in (t1, t2, t3, t4, t5) if i != '0' for t in donde('tarjetas', id_tarjeta=i)]
     return {'data': [jugado(t['id_partido']) for t in tarjetas],
             'detalleSancion': [jugado(s['id_partido']) for s in donde('suspensiones', idSan=id_san)]}
+
+
+def jugadores(id_equipo):
+    return {'jugadores': donde('jugadores', id_equipo=id_equipo)}
+
+
+def ficha(id_jugador):
+    """One row per match of the player's team: its yellows in order, red, double yellow, suspension, goals."""
+    jugador = uno('jugadores', id_jugador=id_jugador)
+    amarillas = [t['id_partido'] for t in donde('tarjetas', id_jugador=id_jugador, tipo='a')]
+    suspendido = [s['id_partido'] for san in donde('sanciones', id_jugador=id_jugador)
+                  for s in donde('suspensiones', idSan=san['idSan'])]
+    filas = []
+    for p in DATOS['partidos']:
+        if jugador['id_equipo'] not in (p['idLocal'], p['idVisita']):
+            continue
+        tipos = [t['tipo'] for t in donde('tarjetas', id_jugador=id_jugador, id_partido=p['id_partido'])]
+        goles = donde('goles', id_jugador=id_jugador, id_partido=p['id_partido'])
+        m = jugado(p['id_partido'])
+        filas.append({'etapa': p['etapa'], 'numFecha': p['numero_fecha'], 'local': m['local'], 'visita': m['visita'],
+                      'golLoc': p['goles_local'], 'golVis': p['goles_visita'], 'fecha': p['fecha'],
+                      'goles': goles[0]['goles'] if goles else '',
+                      'orden': str(amarillas.index(p['id_partido']) + 1) if 'a' in tipos else '0',
+                      'tr': '1' if 'r' in tipos else '0', 'trda': '1' if 'd' in tipos else '0',
+                      'sancionado': 's' if p['id_partido'] in suspendido else 'n',
+                      'jugo': 's' if p['final'] != 'PJ' and p['id_partido'] not in suspendido else 'n'})
+    return {'detalle': filas}
+
+
+def documentos(institucion):
+    return {'documentos': donde('documentos', id_institucion=institucion)}
 
 
 def noticias(sector):
@@ -103,8 +145,12 @@ RUTAS = {
     ('ApiConfiguration', 'getInfoEquipo'): info_equipo,
     ('ApiFixture', 'getCategorias'): categorias,
     ('ApiFixture', 'getFixture'): fixture,
+    ('ApiConfiguration', 'getDocumentos'): documentos,
+    ('ApiSanciones', 'getSanciones'): sanciones,
     ('ApiSanciones', 'getSancionIdSancion'): sancion,
     ('ApiSanciones', 'getDetalleAmarillas'): detalle,
+    ('ApiJugadores', 'getJugadores'): jugadores,
+    ('ApiJugadores', 'getDetalleJugador'): ficha,
 }
 
 

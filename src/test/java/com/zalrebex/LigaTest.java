@@ -8,11 +8,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.zalrebex.LigaVillaflora.MainActivity;
 import com.zalrebex.LigaVillaflora.SplashActivity;
 import com.zalrebex.base.AppDataBase;
 import com.zalrebex.base.ItemDAO;
 import com.zalrebex.base.ItemDB;
 import com.zalrebex.base.Singleton;
+import com.zalrebex.monteserrin.R;
 
 import java.io.File;
 import java.io.IOException;
@@ -82,6 +88,16 @@ public abstract class LigaTest {
         Intent siguiente = shadowOf(splash).getNextStartedActivity();
         assertEquals(pantalla.getName(), siguiente.getComponent().getClassName());
         return Robolectric.buildActivity(pantalla, siguiente).setup().get();
+    }
+
+    /** Stores a favourite, starts the app on its tabs and shows tab number pestana. */
+    protected static Fragment abrirPestana(String sector, String equipos, int pestana) throws InterruptedException {
+        guardarFavorito(sector, equipos);
+        ViewPager pager = iniciar(MainActivity.class).findViewById(R.id.viewPager);
+        esperar(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(pestana);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pestana);
     }
 
     /** Runs the main looper, giving Volley and Picasso real time too, until the condition holds. */

@@ -21,9 +21,12 @@ import com.zalrebex.base.AppDataBase;
 import com.zalrebex.base.ItemDB;
 import com.zalrebex.base.Singleton;
 import com.zalrebex.entidad.Categoria;
+import com.zalrebex.fragment.documentos.DocumentosFragment;
 import com.zalrebex.fragment.fixture.FixtureFragment;
 import com.zalrebex.fragment.inicio.NoticiasFragment;
+import com.zalrebex.fragment.jugadores.JugadoresFragment;
 import com.zalrebex.fragment.posicion.ClubFragment;
+import com.zalrebex.fragment.sanciones.SancionesFragment;
 import com.zalrebex.monteserrin.R;
 import com.zalrebex.utils.Utils;
 
@@ -36,8 +39,9 @@ import org.json.JSONObject;
 
 /**
  * The main tabs for the stored favourite: news, one fixture per category of the stored teams,
- * and the club. The pager adapter keeps setUserVisibleHint, which the fragments load on. The one
- * menu item opens the chooser again to change the stored favourite.
+ * the club, the teams' sanctions, the institution's documents and the players' records. The pager
+ * adapter keeps setUserVisibleHint, which the fragments load on. The one menu item opens the chooser
+ * again to change the stored favourite.
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -89,6 +93,12 @@ public class MainActivity extends AppCompatActivity {
         // The club tab shows the first stored team of the institution.
         fragments.add(ClubFragment.newInstance(itemDB.getId_categoria_equipo().split(",")[0], itemDB.getId_institucion()));
         titulos.add("Club");
+        fragments.add(new SancionesFragment());
+        titulos.add("Sanciones");
+        fragments.add(new DocumentosFragment());
+        titulos.add("Documentos");
+        fragments.add(new JugadoresFragment());
+        titulos.add("Jugadores");
 
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override

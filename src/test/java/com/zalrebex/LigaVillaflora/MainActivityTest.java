@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -25,15 +25,12 @@ public class MainActivityTest extends LigaTest {
     private MainActivity main;
     private ViewPager pager;
 
-    /** Opens the tabs for a stored favourite and shows tab number pestana. */
+    /** Opens the tabs for a stored favourite of teams 3 and 7 and shows tab number pestana. */
     private View abrir(String sector, int pestana) throws Exception {
-        guardarFavorito(sector, "3,7");
-        main = iniciar(MainActivity.class);
+        Fragment pagina = abrirPestana(sector, "3,7", pestana);
+        main = (MainActivity) pagina.getActivity();
         pager = main.findViewById(R.id.viewPager);
-        esperar(() -> pager.getAdapter() != null);
-        pager.setCurrentItem(pestana);
-        shadowOf(main.getMainLooper()).idle();
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pestana).getView();
+        return pagina.getView();
     }
 
     private static String texto(View vista, int id) {
