@@ -42,7 +42,7 @@ public class JugadoresFragment extends Fragment {
     private RecyclerView recyclerViewDetalle;
     private ConstraintLayout constraintLayout;
 
-    private List<String> ids_jugadores = new ArrayList<>();
+    private List<String> ids_jugadores;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -77,8 +77,9 @@ public class JugadoresFragment extends Fragment {
                     List<String> nombres = new ArrayList<>();
                     ids_jugadores = new ArrayList<>();
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        ids_jugadores.add(jsonArray.getJSONObject(i).getString("id_jugador"));
-                        nombres.add(jsonArray.getJSONObject(i).getString("nombre") + " " + jsonArray.getJSONObject(i).getString("apellido"));
+                        JSONObject jugador = jsonArray.getJSONObject(i);
+                        ids_jugadores.add(jugador.getString("id_jugador"));
+                        nombres.add(jugador.getString("nombre") + " " + jugador.getString("apellido"));
                     }
                     spinnerJugadores.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_dropdown_item, nombres));
                 } catch (JSONException e) {

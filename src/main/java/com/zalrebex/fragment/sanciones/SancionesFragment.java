@@ -43,8 +43,8 @@ public class SancionesFragment extends Fragment {
     private TextViewPlus textViewPlusNoHayDatos;
     private ConstraintLayout constraintLayout;
 
-    private List<Sancion> lista_sanciones = new ArrayList<>();
-    private List<SancionEspecial> lista_especiales = new ArrayList<>();
+    private List<Sancion> lista_sanciones;
+    private List<SancionEspecial> lista_especiales;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
