@@ -12,7 +12,9 @@ import com.zalrebex.entidad.CategoriaElegir;
 import com.zalrebex.entidad.TextViewPlus;
 import com.zalrebex.monteserrin.R;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Binds each CategoriaElegir to a row with its name and a switch; the switch writes its state back
@@ -22,6 +24,7 @@ public class AdapterCategorias extends BaseAdapter {
 
     private List<CategoriaElegir> data;
     private Activity activity;
+    private Set<CategoriaElegir> precargados = new HashSet<>();
 
     public AdapterCategorias(Activity context, List<CategoriaElegir> data){
         this.data = data;
@@ -76,8 +79,9 @@ public class AdapterCategorias extends BaseAdapter {
 
         // If the stored favorite belongs to the chosen institution, every team id in its
         // comma-separated list checks the matching item. For example, "3,7" checks the items with
-        // ids "3" and "7". This only ever sets true.
-        if(FavoritoActivity.itemDB != null){
+        // ids "3" and "7". This only sets true, and only the first time an item is bound, so a
+        // switch the user turned off stays off when its row is bound again.
+        if(FavoritoActivity.itemDB != null && precargados.add(item)){
             System.out.println("ids: " + FavoritoActivity.itemDB.getId_categoria_equipo());
             if(FavoritoActivity.id_institucion.equals(FavoritoActivity.itemDB.getId_institucion())){
                 String[] partes = FavoritoActivity.itemDB.getId_categoria_equipo().split(",");

@@ -76,8 +76,8 @@ public class AdapterDocumento extends BaseAdapter {
                 customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // If no activity can handle the tab intent, the tap does nothing.
                 try {
-                    // The document address is added as is after the viewer's url parameter.
-                    customTabsIntent.launchUrl(activity, Uri.parse("https://docs.google.com/viewerng/viewer?url="+ item.getUrl()));
+                    // The document address is encoded as the value of the viewer's url parameter.
+                    customTabsIntent.launchUrl(activity, Uri.parse("https://docs.google.com/viewerng/viewer?url="+ Uri.encode(item.getUrl())));
                 } catch (ActivityNotFoundException e) {}
             }
         });

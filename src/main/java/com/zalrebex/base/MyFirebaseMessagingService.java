@@ -70,13 +70,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // the app's existing task, so tapping always restarts at the splash screen.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PendingIntent pendingIntent;
-        // From Android 12 a mutability flag is mandatory. Request code 0 plus FLAG_UPDATE_CURRENT
-        // makes every notification share one PendingIntent, so an older notification opens with
-        // the newest extras.
+        // From Android 12 a mutability flag is mandatory. The request code is the intent's
+        // notification_id, so each notification keeps its own PendingIntent and its own extras.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-             pendingIntent              = PendingIntent.getActivity(this,  0 , intent,  PendingIntent.FLAG_UPDATE_CURRENT);
+             pendingIntent              = PendingIntent.getActivity(this,  intent.getIntExtra("notification_id", 0) , intent,  PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
-             pendingIntent              = PendingIntent.getActivity(this,  0 , intent,PendingIntent.FLAG_UPDATE_CURRENT| PendingIntent.FLAG_IMMUTABLE);
+             pendingIntent              = PendingIntent.getActivity(this,  intent.getIntExtra("notification_id", 0) , intent,PendingIntent.FLAG_UPDATE_CURRENT| PendingIntent.FLAG_IMMUTABLE);
         }
         Uri sonido = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationManager notificationManager              = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);

@@ -29,11 +29,11 @@ public class Resultado implements Serializable {
     private String horario;
     private String finalP;
     /**
-     * android.graphics.Bitmap is not Serializable. Java serialization of a Resultado therefore
-     * throws NotSerializableException unless this field is null. The getter and setter pass the
-     * same Bitmap reference through without copying it.
+     * android.graphics.Bitmap is not Serializable, so this field is transient: Java serialization
+     * of a Resultado leaves it out, and a deserialized copy has it null. The getter and setter pass
+     * the same Bitmap reference through without copying it.
      */
-    private Bitmap locBit;
+    private transient Bitmap locBit;
     private String dictamen;
     private String vocal;
     private String categoria;

@@ -1,6 +1,7 @@
 package com.zalrebex.LigaVillaflora;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import com.zalrebex.entidad.Resultado;
 import com.zalrebex.monteserrin.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
@@ -84,7 +86,7 @@ public class MainActivityTest extends LigaTest {
         assertEquals("15:30", texto(pendiente, R.id.textViewResultadoMarcador1) + texto(pendiente, R.id.textViewSepMar)
                 + texto(pendiente, R.id.textViewResultadoMarcador2));
 
-        // Group B's one match (the spinner may announce the choice twice, so the count is not checked).
+        // Group B's one match.
         grupos.setSelection(1);
         esperar(() -> "105".equals(((Resultado) lista.getAdapter().getItem(0)).getId_resultado()));
         etapas.setSelection(1);
@@ -103,5 +105,32 @@ public class MainActivityTest extends LigaTest {
         Intent llamada = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, llamada.getAction());
         assertEquals("tel:022345678", llamada.getDataString());
+        // With no app to open the club's page, its tap does nothing.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        club.findViewById(R.id.imageViewFaceEquipo).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void unGrupoSinPartidosVaciaLaLista() throws Exception {
+        View fixture = abrir("5", 2);
+        StickyListHeadersListView lista = fixture.findViewById(R.id.stickyListFixture);
+        esperar(() -> lista.getAdapter() != null);
+        assertEquals(1, lista.getAdapter().getCount());
+        ((Spinner) fixture.findViewById(R.id.spinnerGrupFixture)).setSelection(1);
+        esperar(() -> lista.getAdapter().getCount() == 0);
+        assertEquals(View.GONE, fixture.findViewById(R.id.loadingLayout).getVisibility());
+    }
+
+    @Test
+    public void unErrorLuegoDeDejarElFixtureNoLoCierra() throws Exception {
+        Fragment fixture = abrirPestana("5", "3,7", 2);
+        Spinner grupos = fixture.getView().findViewById(R.id.spinnerGrupFixture);
+        View carga = fixture.getView().findViewById(R.id.loadingLayout);
+        esperar(() -> carga.getVisibility() == View.GONE);
+        // Group C has no number of dates yet, which the API refuses; the user leaves before that answer.
+        grupos.getOnItemSelectedListener().onItemSelected(grupos, null, 2, 2);
+        fixture.getParentFragmentManager().beginTransaction().remove(fixture).commitNow();
+        esperar(() -> carga.getVisibility() == View.GONE);
     }
 }

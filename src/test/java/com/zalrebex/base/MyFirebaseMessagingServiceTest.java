@@ -14,9 +14,12 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.zalrebex.LigaTest;
 import com.zalrebex.LigaVillaflora.SplashActivity;
 
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -51,6 +54,18 @@ public class MyFirebaseMessagingServiceTest extends LigaTest {
         assertEquals("N", intent.getStringExtra("mensaje"));
         assertEquals("4", intent.getStringExtra("id_disciplina"));
         assertTrue(intent.hasExtra("notification_id"));
+    }
+
+    @Test
+    public void cadaNotificacionAbreConLosSuyos() throws Exception {
+        recibir(datos("N"));
+        // The second message comes a few milliseconds later, as two messages in turn do.
+        Thread.sleep(5);
+        Set<String> etiquetas = new HashSet<>();
+        for (Notification notificacion : recibir(datos("R"))) {
+            etiquetas.add(shadowOf(notificacion.contentIntent).getSavedIntent().getStringExtra("mensaje"));
+        }
+        assertEquals(new HashSet<>(Arrays.asList("N", "R")), etiquetas);
     }
 
     @Test

@@ -135,7 +135,8 @@ public class DetalleSancionActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);//aparece la flecha
         }
 
-        // Loading overlay; only the response and error handlers below hide it.
+        // Loading overlay, shown from the start; the response and error handlers below hide it, and
+        // so does the special-sanction path, which makes no request.
         constraintLayout = (ConstraintLayout)findViewById(R.id.loadingLayout);
 
         //endregion
@@ -173,6 +174,7 @@ public class DetalleSancionActivity extends AppCompatActivity {
             // Hides the suspension arrow, as descargarSancion does for sanctions not counted in
             // match dates.
             ivSan.setVisibility(View.INVISIBLE);
+            constraintLayout.setVisibility(View.GONE);//EL ANIMATIVE DESAPARECE
         }
 
         //endregion

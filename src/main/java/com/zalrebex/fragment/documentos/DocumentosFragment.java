@@ -52,6 +52,8 @@ public class DocumentosFragment extends Fragment {
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
+                // Once the user has left, the fragment has no activity to show anything in.
+                if (!isAdded()) return;
                 try {
                     listViewDocumentos.setAdapter(new AdapterDocumento(getActivity(), Arrays.asList(Singleton.getInstance(getContext()).getGson()
                             .fromJson(response.getJSONArray("documentos").toString(), Documento[].class))));
@@ -65,6 +67,7 @@ public class DocumentosFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 constraintLayout.setVisibility(View.GONE);
+                if (!isAdded()) return;
                 Toast.makeText(getActivity(), "No es posible conectarse al servidor", Toast.LENGTH_LONG).show();
             }
         });

@@ -72,6 +72,8 @@ public class JugadoresFragment extends Fragment {
         pedir(url, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
+                // Once the user has left, the fragment has no activity to show anything in.
+                if (!isAdded()) return;
                 try {
                     JSONArray jsonArray = response.getJSONArray("jugadores");
                     List<String> nombres = new ArrayList<>();
@@ -97,6 +99,7 @@ public class JugadoresFragment extends Fragment {
         pedir(url, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
+                if (!isAdded()) return;
                 try {
                     recyclerViewDetalle.setAdapter(new AdapterDetalleJugador(getActivity(), Arrays.asList(Singleton.getInstance(getContext()).getGson()
                             .fromJson(response.getJSONArray("detalle").toString(), DetalleJugador[].class))));
@@ -116,6 +119,7 @@ public class JugadoresFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 constraintLayout.setVisibility(View.GONE);
+                if (!isAdded()) return;
                 Toast.makeText(getActivity(), "No es posible conectarse al servidor", Toast.LENGTH_LONG).show();
             }
         }));

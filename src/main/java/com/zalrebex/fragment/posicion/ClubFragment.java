@@ -135,7 +135,7 @@ public class ClubFragment extends Fragment {
                         Intent facebook = new Intent(Intent.ACTION_VIEW, Uri.parse(face));
                         startActivity(facebook);
                     } catch (Exception ex) {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(face)));
+                        System.out.println("error face: " + ex.getMessage());
                     }
                 }
             }
@@ -230,7 +230,10 @@ public class ClubFragment extends Fragment {
                         // whole page.
                         recyclerView.getLayoutManager().setAutoMeasureEnabled(true);
                         recyclerView.setNestedScrollingEnabled(false);
-                        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
+                        // One divider is enough; a reload keeps the one already added.
+                        if (recyclerView.getItemDecorationCount() == 0) {
+                            recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
+                        }
                         recyclerView.setHasFixedSize(false);
                         adapterLogro.notifyDataSetChanged();
                         recyclerView.setVisibility(View.VISIBLE);

@@ -82,6 +82,8 @@ public class SancionesFragment extends Fragment {
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
+                // Once the user has left, the fragment has no activity to show anything in.
+                if (!isAdded()) return;
                 try {
                     lista_sanciones = Arrays.asList(Singleton.getInstance(getContext()).getGson().fromJson(response.getJSONArray("sanciones").toString(), Sancion[].class));
                     lista_especiales = Arrays.asList(Singleton.getInstance(getContext()).getGson().fromJson(response.getJSONArray("especiales").toString(), SancionEspecial[].class));
@@ -104,6 +106,7 @@ public class SancionesFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 constraintLayout.setVisibility(View.GONE);
+                if (!isAdded()) return;
                 Toast.makeText(getActivity(), "No es posible conectarse al servidor", Toast.LENGTH_LONG).show();
             }
         });

@@ -1,6 +1,7 @@
 package com.zalrebex.LigaVillaflora.menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -84,13 +85,15 @@ public class FavoritoActivityTest extends LigaTest {
         guardarFavorito("5", "3");
         int id = dao().getEquipoFavorito().getId_equipo_favorito();
         AlertDialog dialogo = elegirPrimera();
-        // The stored team comes switched on.
+        // The stored team comes switched on; switched off, it stays off when its row is bound again.
         assertTrue(interruptor(dialogo, 0).isChecked());
+        interruptor(dialogo, 0).performClick();
+        assertFalse(interruptor(dialogo, 0).isChecked());
         interruptor(dialogo, 1).performClick();
         guardar(dialogo);
         assertEquals(1, dao().getAll().size());
         assertEquals(id, dao().getEquipoFavorito().getId_equipo_favorito());
-        assertEquals("3,7", dao().getEquipoFavorito().getId_categoria_equipo());
+        assertEquals("7", dao().getEquipoFavorito().getId_categoria_equipo());
     }
 
     @Test

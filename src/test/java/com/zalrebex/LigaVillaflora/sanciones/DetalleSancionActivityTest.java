@@ -81,6 +81,7 @@ public class DetalleSancionActivityTest extends LigaTest {
         abrir(2);
         assertEquals("Monteserrín|Ana|Ruiz||Suplantación|-|Finaliza en: 2027-01-31 aplicada el: 2026-12-01", cabecera());
         assertNull(((ListView) activity.findViewById(R.id.listDetTar)).getAdapter());
+        assertEquals(View.GONE, activity.findViewById(R.id.loadingLayout).getVisibility());
     }
 
     @Test

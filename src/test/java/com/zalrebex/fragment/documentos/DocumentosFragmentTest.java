@@ -29,6 +29,6 @@ public class DocumentosFragmentTest extends LigaTest {
         fila.findViewById(R.id.linearLayoutDocumentoItem).performClick();
         Intent intent = shadowOf(documentos.getActivity()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals("https://docs.google.com/viewerng/viewer?url=https://liga.example/reglamento.pdf", intent.getDataString());
+        assertEquals("https://docs.google.com/viewerng/viewer?url=https%3A%2F%2Fliga.example%2Freglamento.pdf", intent.getDataString());
     }
 }
