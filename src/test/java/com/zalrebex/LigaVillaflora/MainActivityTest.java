@@ -117,9 +117,10 @@ public class MainActivityTest extends LigaTest {
         StickyListHeadersListView lista = fixture.findViewById(R.id.stickyListFixture);
         esperar(() -> lista.getAdapter() != null);
         assertEquals(1, lista.getAdapter().getCount());
+        View carga = fixture.findViewById(R.id.loadingLayout);
         ((Spinner) fixture.findViewById(R.id.spinnerGrupFixture)).setSelection(1);
-        esperar(() -> lista.getAdapter().getCount() == 0);
-        assertEquals(View.GONE, fixture.findViewById(R.id.loadingLayout).getVisibility());
+        // The spinner may report group B twice, so the list can be empty while the second load runs.
+        esperar(() -> lista.getAdapter().getCount() == 0 && carga.getVisibility() == View.GONE);
     }
 
     @Test
