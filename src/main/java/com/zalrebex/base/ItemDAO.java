@@ -23,8 +23,8 @@ public interface ItemDAO {
     @Update
     void updateEquipo(ItemDB... equipo_favorito);
 
-    @Query("DELETE FROM equipo_favorito WHERE id_institucion = :votosId")
-    int deleteById(long votosId);
+    @Query("DELETE FROM equipo_favorito WHERE id_institucion = :id_institucion")
+    int deleteById(long id_institucion);
 
     @Query("UPDATE equipo_favorito SET id_institucion = :id_institucion,foto  = :foto_equipo, nombre_institucion = :nombre_institucion,id_categoria_equipo = :id_categoria_equipo,id_sector = :id_sector,token = :token,id_token = :id_token,id_disciplina = :id_disciplina,nombre_torneo = :nombre_torneo,foto_torneo = :foto_torneo  WHERE id_equipo_favorito = :id_equipo_favorito")
     int updateEquipoById(String id_institucion, String foto_equipo, String nombre_institucion, String id_categoria_equipo, String id_sector, String token, String id_token, String id_disciplina, String nombre_torneo, String foto_torneo, int id_equipo_favorito);
@@ -44,6 +44,6 @@ public interface ItemDAO {
     @Query("SELECT * FROM equipo_favorito limit 1")
     ItemDB getEquipoFavorito();
 
-    @Query("SELECT * FROM equipo_favorito WHERE id_institucion= :number")
-    ItemDB getItemDBWithId(String number);
+    @Query("SELECT * FROM equipo_favorito WHERE id_institucion= :id_institucion")
+    ItemDB getItemDBWithId(String id_institucion);
 }

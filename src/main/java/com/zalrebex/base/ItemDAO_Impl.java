@@ -306,17 +306,17 @@ public final class ItemDAO_Impl implements ItemDAO {
     }
   }
 
-  // votosId is bound against id_institucion, a column that the insert fills with a string. The
-  // return value is the number of rows deleted.
+  // The institution id is bound as a number against id_institucion, a column that the insert fills
+  // with a string. The return value is the number of rows deleted.
   @Override
-  public int deleteById(final long votosId) {
+  public int deleteById(final long id_institucion) {
     // The shared statement is acquired before the transaction opens. It is released in the finally
     // block, after endTransaction, so it goes back for reuse even when execution throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
-      _stmt.bindLong(_argIndex, votosId);
+      _stmt.bindLong(_argIndex, id_institucion);
       final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
@@ -675,19 +675,19 @@ public final class ItemDAO_Impl implements ItemDAO {
   }
 
   @Override
-  public ItemDB getItemDBWithId(String number) {
+  public ItemDB getItemDBWithId(String id_institucion) {
     // Compares id_institucion with the given string. Several matching rows still yield only the
     // first one.
     final String _sql = "SELECT * FROM equipo_favorito WHERE id_institucion= ?";
     // The 1 tells acquire that the query has one bind argument.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    // A null argument binds NULL, and "= NULL" never matches in SQL, so a null number always
-    // returns null.
-    if (number == null) {
+    // A null argument binds NULL, and "= NULL" never matches in SQL, so a null id always returns
+    // null.
+    if (id_institucion == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, number);
+      _statement.bindString(_argIndex, id_institucion);
     }
     final Cursor _cursor = __db.query(_statement);
     try {
