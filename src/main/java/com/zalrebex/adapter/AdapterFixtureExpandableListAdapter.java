@@ -31,21 +31,21 @@ import java.util.ArrayList;
 public class AdapterFixtureExpandableListAdapter extends BaseExpandableListAdapter {
 
     private Activity activity;
-    private ArrayList<GrupoFecha> deptList;
+    private ArrayList<GrupoFecha> fechas;
     private ArrayList<Resultado> res;
     private int cont=0;
 
-    public AdapterFixtureExpandableListAdapter(Activity activity, ArrayList<GrupoFecha> deptList) {
+    public AdapterFixtureExpandableListAdapter(Activity activity, ArrayList<GrupoFecha> fechas) {
 
         this.activity = activity;
-        this.deptList =deptList;
+        this.fechas =fechas;
     }
 
     /**
      * Also stores the group's list in res as it reads the child.
      */
     public Resultado getChild(int groupPosition, int childPosition) {
-        res=deptList.get(groupPosition).getList();
+        res=fechas.get(groupPosition).getList();
         return res.get(childPosition);
     }
 
@@ -80,11 +80,8 @@ public class AdapterFixtureExpandableListAdapter extends BaseExpandableListAdapt
 
         final Resultado child = getChild(groupPosition, childPosition);
 
-        final String pimero = child.getNombre_equipo_local();
-        final String segundo =  child.getNombre_equipo_visitante();
-
-        nombreEquipoLocal.setText(pimero);
-        nombreEquipoVisitante.setText(segundo);
+        nombreEquipoLocal.setText(child.getNombre_equipo_local());
+        nombreEquipoVisitante.setText(child.getNombre_equipo_visitante());
         horaPar.setText(child.getFecha_resultado());
         textViewSepMar.setText(child.getSep());
         textViewResultadoMarcador1.setText(child.getMarcador_equipo_local());
@@ -143,15 +140,15 @@ public class AdapterFixtureExpandableListAdapter extends BaseExpandableListAdapt
 
     public int getChildrenCount(int groupPosition) {
 
-        return deptList.get(groupPosition).getList().size();
+        return fechas.get(groupPosition).getList().size();
     }
 
     public Object getGroup(int groupPosition) {
-        return deptList.get(groupPosition);
+        return fechas.get(groupPosition);
     }
 
     public int getGroupCount() {
-        return deptList.size();
+        return fechas.size();
     }
 
     public long getGroupId(int groupPosition) {
@@ -162,7 +159,7 @@ public class AdapterFixtureExpandableListAdapter extends BaseExpandableListAdapt
     public View getGroupView(final int groupPosition, boolean isExpanded, View convertView,
                              ViewGroup parent) {
 
-        GrupoFecha depto = (GrupoFecha) getGroup(groupPosition);
+        GrupoFecha fecha = (GrupoFecha) getGroup(groupPosition);
         if (convertView == null) {
             LayoutInflater inf = (LayoutInflater) activity.getSystemService(activity.LAYOUT_INFLATER_SERVICE);
             convertView = inf.inflate(R.layout.list_group_fixture, null);
@@ -170,7 +167,7 @@ public class AdapterFixtureExpandableListAdapter extends BaseExpandableListAdapt
         }
         TextView tv = (TextView) convertView.findViewById(R.id.textViewNombreFixFecha);
         // The group name is trimmed, so " 3 " becomes "Fecha 3".
-        tv.setText("Fecha "+depto.getNombreGrupo().trim());
+        tv.setText("Fecha "+fecha.getNombreGrupo().trim());
 
         return convertView;
     }
