@@ -343,10 +343,9 @@ public class DetalleSancionActivity extends AppCompatActivity {
                 + "/" + idSancion;
 
         System.out.println("amarillas:" + urlAma);
-        final String url = urlAma;
         // Volley delivers both callbacks on the main thread, so the handlers can update views
         // directly.
-        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.GET, url, null,
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.GET, urlAma, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -472,8 +471,7 @@ public class DetalleSancionActivity extends AppCompatActivity {
                 + "/" + idSancion;
 
         System.out.println("detalle san: " + urlAma);
-        final String url = urlAma;
-        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.GET, url, null,
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.GET, urlAma, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -582,8 +580,7 @@ public class DetalleSancionActivity extends AppCompatActivity {
                 "/" + idSancion + "/" + id_equipo;
 
         System.out.println("durl: " + urlSancion);
-        final String url   = urlSancion;
-        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.GET, url, null,
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.GET, urlSancion, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
