@@ -55,7 +55,7 @@ public class AdapterCategorias extends BaseAdapter {
         if (convertView == null){
             convertView = activity.getLayoutInflater().inflate(R.layout.item_elegir_child, parent, false);
             holder = new ViewHolder();
-            holder.nombreEtapa = (TextViewPlus) convertView.findViewById(R.id.textViewNombreDisciplina);
+            holder.nombreEtapa = convertView.findViewById(R.id.textViewNombreDisciplina);
             holder.switchMaterial = convertView.findViewById(R.id.switchDisciplina);
             convertView.setTag(holder);
         } else {

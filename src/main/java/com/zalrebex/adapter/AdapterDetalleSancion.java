@@ -55,10 +55,10 @@ public class AdapterDetalleSancion extends BaseAdapter {
             layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = layoutInflater.inflate(R.layout.item_det_san, parent, false);
 
-            TextView num = (TextView) convertView.findViewById(R.id.textViewNumS);
-            TextView eta = (TextView) convertView.findViewById(R.id.textViewEtS);
-            TextView fec = (TextView) convertView.findViewById(R.id.textViewFeS);
-            TextView par = (TextView) convertView.findViewById(R.id.textViewParS);
+            TextView num = convertView.findViewById(R.id.textViewNumS);
+            TextView eta = convertView.findViewById(R.id.textViewEtS);
+            TextView fec = convertView.findViewById(R.id.textViewFeS);
+            TextView par = convertView.findViewById(R.id.textViewParS);
 
             //tenemos la poscicion
             final DetalleSancion item = data.get(position);

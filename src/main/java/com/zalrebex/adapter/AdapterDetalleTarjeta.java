@@ -59,9 +59,9 @@ public class AdapterDetalleTarjeta extends BaseAdapter {
             convertView = layoutInflater.inflate(R.layout.item_det_tarj, parent, false);
 
             ImageView img = convertView.findViewById(R.id.imageVT);
-            TextView eta = (TextView) convertView.findViewById(R.id.textViewEtS);
-            TextView fec = (TextView) convertView.findViewById(R.id.textViewFeS);
-            TextView par = (TextView) convertView.findViewById(R.id.textViewParS);
+            TextView eta = convertView.findViewById(R.id.textViewEtS);
+            TextView fec = convertView.findViewById(R.id.textViewFeS);
+            TextView par = convertView.findViewById(R.id.textViewParS);
 
             //tenemos la poscicion
             final DetalleSancion item = data.get(position);

@@ -54,7 +54,7 @@ public class AdapterDocumento extends BaseAdapter {
         if (convertView == null){
             convertView = activity.getLayoutInflater().inflate(R.layout.item_documento, parent, false);
             holder = new ViewHolder();
-            holder.nombre = (TextViewPlus) convertView.findViewById(R.id.textViewNombreDocumento);
+            holder.nombre = convertView.findViewById(R.id.textViewNombreDocumento);
             holder.linearLayout =convertView.findViewById(R.id.linearLayoutDocumentoItem);
             convertView.setTag(holder);
         } else {

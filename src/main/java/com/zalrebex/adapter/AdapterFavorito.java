@@ -64,8 +64,8 @@ public class AdapterFavorito extends BaseAdapter {
         }
 
 
-        ImageView fotoequipo=(ImageView) view.findViewById(R.id.imageEquipo);
-        final TextViewPlus nombreequipo=(TextViewPlus) view.findViewById(R.id.textViewEquipoFavorito);
+        ImageView fotoequipo=view.findViewById(R.id.imageEquipo);
+        final TextViewPlus nombreequipo=view.findViewById(R.id.textViewEquipoFavorito);
         LinearLayout circle = view.findViewById(R.id.linearLayoutCircle);
 
         final Favorito item=data.get(position);

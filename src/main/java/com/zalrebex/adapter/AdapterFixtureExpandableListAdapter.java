@@ -64,19 +64,19 @@ public class AdapterFixtureExpandableListAdapter extends BaseExpandableListAdapt
 
         final Resultado item = getChild(groupPosition, childPosition);
 
-        final TextView nombreEquipoLocal = (TextView) convertView.findViewById(R.id.textViewNombreEquipoLocal);
-        final TextView nombreEquipoVisitante = (TextView) convertView.findViewById(R.id.textViewNombreEquipoVisitante);
+        final TextView nombreEquipoLocal = convertView.findViewById(R.id.textViewNombreEquipoLocal);
+        final TextView nombreEquipoVisitante = convertView.findViewById(R.id.textViewNombreEquipoVisitante);
 
-        final ImageView imageViewLogoEquipo1 = (ImageView) convertView.findViewById(R.id.imageViewResultadoEquipo1);
-        final ImageView imageViewLogoEquipo2 = (ImageView) convertView.findViewById(R.id.imageViewResultadoEquipo2);
+        final ImageView imageViewLogoEquipo1 = convertView.findViewById(R.id.imageViewResultadoEquipo1);
+        final ImageView imageViewLogoEquipo2 = convertView.findViewById(R.id.imageViewResultadoEquipo2);
 
-        LinearLayout linearLayoutItemResultado = (LinearLayout) convertView.findViewById(R.id.linearLayoutItemResultado);
+        LinearLayout linearLayoutItemResultado = convertView.findViewById(R.id.linearLayoutItemResultado);
 
-        final TextView textViewResultadoMarcador1 = (TextView) convertView.findViewById(R.id.textViewResultadoMarcador1);
-        final TextView textViewResultadoMarcador2 = (TextView) convertView.findViewById(R.id.textViewResultadoMarcador2);
-        final TextView horaPar = (TextView) convertView.findViewById(R.id.textViewHoraPar);
-        final TextView textViewSepMar = (TextView) convertView.findViewById(R.id.textViewSepMar);
-        final TextView categoria = (TextView) convertView.findViewById(R.id.textViewCategoriaNombre);
+        final TextView textViewResultadoMarcador1 = convertView.findViewById(R.id.textViewResultadoMarcador1);
+        final TextView textViewResultadoMarcador2 = convertView.findViewById(R.id.textViewResultadoMarcador2);
+        final TextView horaPar = convertView.findViewById(R.id.textViewHoraPar);
+        final TextView textViewSepMar = convertView.findViewById(R.id.textViewSepMar);
+        final TextView categoria = convertView.findViewById(R.id.textViewCategoriaNombre);
 
         final Resultado child = getChild(groupPosition, childPosition);
 
@@ -165,7 +165,7 @@ public class AdapterFixtureExpandableListAdapter extends BaseExpandableListAdapt
             convertView = inf.inflate(R.layout.list_group_fixture, null);
 
         }
-        TextView tv = (TextView) convertView.findViewById(R.id.textViewNombreFixFecha);
+        TextView tv = convertView.findViewById(R.id.textViewNombreFixFecha);
         // The group name is trimmed, so " 3 " becomes "Fecha 3".
         tv.setText("Fecha "+fecha.getNombreGrupo().trim());
 

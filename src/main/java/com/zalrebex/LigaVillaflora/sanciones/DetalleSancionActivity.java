@@ -101,22 +101,22 @@ public class DetalleSancionActivity extends AppCompatActivity {
         setContentView(R.layout.activity_detalle_sancion);
 
         //region inicializa componentes de la vista
-        tvClub = (TextView)findViewById(R.id.tvCS);
-        tvNombre = (TextView)findViewById(R.id.tvNomS);
-        tvApellido = (TextView)findViewById(R.id.tvAS);
-        tvNumero = (TextView)findViewById(R.id.tvNS);
-        tvMotP = (TextView)findViewById(R.id.tvMotP);
-        tvMotS = (TextView)findViewById(R.id.tvMotS);
-        tvDur = (TextView)findViewById(R.id.tvDur);
-        motivo     = (LinearLayout)findViewById(R.id.linMot);
-        detTar     = (LinearLayout)findViewById(R.id.linDetTar);
-        sancion    = (LinearLayout)findViewById(R.id.linLaySus);
-        detSan     = (LinearLayout)findViewById(R.id.linLayDetSan);
-        lviewDetSan= (ListView)findViewById(R.id.listParSan);
-        lviewDetTar= (ListView)findViewById(R.id.listDetTar);
-        ivFoto     = (CircleImageView)findViewById(R.id.ivFS);
-        ivMot      = (ImageView)findViewById(R.id.fleMot);
-        ivSan      = (ImageView)findViewById(R.id.fleSan);
+        tvClub = findViewById(R.id.tvCS);
+        tvNombre = findViewById(R.id.tvNomS);
+        tvApellido = findViewById(R.id.tvAS);
+        tvNumero = findViewById(R.id.tvNS);
+        tvMotP = findViewById(R.id.tvMotP);
+        tvMotS = findViewById(R.id.tvMotS);
+        tvDur = findViewById(R.id.tvDur);
+        motivo     = findViewById(R.id.linMot);
+        detTar     = findViewById(R.id.linDetTar);
+        sancion    = findViewById(R.id.linLaySus);
+        detSan     = findViewById(R.id.linLayDetSan);
+        lviewDetSan= findViewById(R.id.listParSan);
+        lviewDetTar= findViewById(R.id.listDetTar);
+        ivFoto     = findViewById(R.id.ivFS);
+        ivMot      = findViewById(R.id.fleMot);
+        ivSan      = findViewById(R.id.fleSan);
 
 
         //barra de accion
@@ -137,7 +137,7 @@ public class DetalleSancionActivity extends AppCompatActivity {
 
         // Loading overlay, shown from the start; the response and error handlers below hide it, and
         // so does the special-sanction path, which makes no request.
-        constraintLayout = (ConstraintLayout)findViewById(R.id.loadingLayout);
+        constraintLayout = findViewById(R.id.loadingLayout);
 
         //endregion
 

@@ -119,8 +119,8 @@ public class NoticiasFragment extends Fragment {
     }
 
     private void init() {
-        viewpagerTop = (ViewPager) rootView.findViewById(R.id.viewpagerTop);
-        viewPagerBackground = (ViewPager) rootView.findViewById(R.id.viewPagerbackground);
+        viewpagerTop = rootView.findViewById(R.id.viewpagerTop);
+        viewPagerBackground = rootView.findViewById(R.id.viewPagerbackground);
         // Lets transformed neighbouring pages draw outside the pager bounds so the carousel shows
         // them beside the current page.
         viewpagerTop.setClipChildren(false);
